@@ -80,6 +80,7 @@ public class ConfigLoader {
 				// that follow.
 				iPR.readUTF8AsStringWithLength(2);
 				iPR.readUTF8AsStringWithLength(2);
+				iPR.readUTF8AsStringWithLength(2);
 				config.sdkEnabled = iPR.readBoolean();
 				config.egameEnabled = iPR.readBoolean();
 				config.wostoreEnabled = iPR.readBoolean();

@@ -1,0 +1,10 @@
+/** Stand-in for the host framework that loads this plug-in: only what the plug-in calls. */
+package com.belsanex.cn.ganga.offline.channel;
+
+import android.content.Context;
+
+import com.belsanex.cn.ganga.offline.helper.SFOfflineInitListener;
+
+public interface SFInitListenerAdapter {
+	void setInitListener(Context context, SFOfflineInitListener initListener);
+}

@@ -1,0 +1,8 @@
+/** Stand-in for the host framework that loads this plug-in: only what the plug-in calls. */
+package com.belsanex.cn.ganga.offline.helper;
+
+public interface SFIPayResultListener {
+	void onSuccess(String result);
+
+	void onFailed(String result);
+}
