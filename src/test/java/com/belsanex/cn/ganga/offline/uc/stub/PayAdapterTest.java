@@ -87,9 +87,6 @@ public class PayAdapterTest {
 		assertEquals("SFChannelAdapter", reader.readUTF8AsStringWithLength(2));
 		assertEquals(price, reader.readI32());
 		assertEquals(eventCode, reader.readU16());
-		reader.readI32();
-		reader.readI32();
-		reader.readUTF8AsStringWithLength(2);
 	}
 
 	@Test
