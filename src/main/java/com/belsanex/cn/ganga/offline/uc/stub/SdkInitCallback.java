@@ -23,8 +23,7 @@ final class SdkInitCallback implements UCCallbackListener {
 		public final void callback(int code, Object stateInfo) {
 			switch (code) {
 			case 0: {
-				// The listener gets "success" only when the probed class loads; failures are only
-				// logged.
+				// The listener gets "success", or "fail" below, only when the probed class loads.
 				if (BasicAdapter.isUcSdkPresent( (Activity)this.context))
 				{
 
@@ -38,6 +37,10 @@ final class SdkInitCallback implements UCCallbackListener {
 				break;
 			}
 			default: {
+				if (BasicAdapter.isUcSdkPresent((Activity) this.context)
+						&& SFInitListenerFactory.getInitListener() != null) {
+					SFInitListenerFactory.getInitListener().onResponse("fail", "");
+				}
 				Log.e("uc", "sdk 初始化失败");
 				break;
 			}
