@@ -29,11 +29,10 @@ public class ConfigLoader {
 		// Only a successful parse is cached; after a failure config is null again, so the next
 		// call rereads the resource.
 		if (config == null) {
-			try {
-				InputStream inputStream = ConfigLoader.class
+			try (InputStream inputStream = ConfigLoader.class
 						.getResourceAsStream(String
 								.valueOf(SFUtilsInterface.ba())
-								+ SFUtilsInterface.cc() + "_uc.data");
+								+ SFUtilsInterface.cc() + "_uc.data")) {
 				IPW iPW = SFUtilsInterface.iw();
 				byte[] arrayOfByte = new byte[4096];
 				// read returns -1 at end of stream, which leaves the loop; a 0-byte read just
