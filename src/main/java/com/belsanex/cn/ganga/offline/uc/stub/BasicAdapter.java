@@ -37,8 +37,8 @@ public final class BasicAdapter extends SFBasicAdapterBase {
 				0,
 				new SdkInitCallback(this, context));
 
-		// If getConfig returns null, the config access throws, the empty catch swallows it, and
-		// init is skipped.
+		// If getConfig returns null, the config access throws, init is skipped and the listener
+		// hears "fail".
 		try {
 			Bundle bundle = new Bundle();
 			// With sdkEnabled false the bundle goes to init empty, without app_id or app_key.
@@ -52,6 +52,10 @@ public final class BasicAdapter extends SFBasicAdapterBase {
 			UCGameSdk.defaultSdk().init((Activity) context, bundle);
 
 		} catch (Exception e) {
+			Log.e("uc", "sdk 初始化失败", e);
+			if (isUcSdkPresent((Activity) context) && SFInitListenerFactory.getInitListener() != null) {
+				SFInitListenerFactory.getInitListener().onResponse("fail", "");
+			}
 		}
 
 	}
