@@ -18,7 +18,7 @@ import com.belsanex.cn.ganga.offline.helper.SFGameExitListener;
 public final class BasicAdapter extends SFBasicAdapterBase {
 	
 	/**
-	 * Character codes of the class name probed by isUcSdkPresent.
+	 * Character codes of the class name probed by isInitListenerAdapterPresent.
 	 */
 	private static final byte[] adapterClassName
 			= {99, 111, 109, 46, 98, 101, 108, 115, 97, 110, 101, 120, 46, 99, 110, 46, 103, 97, 110, 103, 97, 46, 111, 102, 102, 108, 105, 110, 101, 46, 99, 104, 97, 110, 110, 101, 108, 46, 83, 70, 73, 110, 105, 116, 76, 105, 115, 116, 101, 110, 101, 114, 65, 100, 97, 112, 116, 101, 114};
@@ -53,7 +53,8 @@ public final class BasicAdapter extends SFBasicAdapterBase {
 
 		} catch (Exception e) {
 			Log.e("uc", "sdk 初始化失败", e);
-			if (isUcSdkPresent((Activity) context) && SFInitListenerFactory.getInitListener() != null) {
+			if (isInitListenerAdapterPresent((Activity) context)
+					&& SFInitListenerFactory.getInitListener() != null) {
 				SFInitListenerFactory.getInitListener().onResponse("fail", "");
 			}
 		}
@@ -64,14 +65,13 @@ public final class BasicAdapter extends SFBasicAdapterBase {
 	 * loadClass throws rather than returning null when the class is absent, so the catch branch is
 	 * the "absent" path.
 	 */
-	static boolean isUcSdkPresent(Activity activity) {
+	static boolean isInitListenerAdapterPresent(Activity activity) {
 		try {
 			ClassLoader classLoader = activity.getClassLoader();
 			if (classLoader.loadClass(new String(adapterClassName)) != null)
 				return true;
 		} catch (Exception e) {
-			Log.w("UC", new StringBuilder(String.valueOf(new String(adapterClassName))).append(" not found")
-					.toString());
+			Log.w("UC", new String(adapterClassName) + " not found");
 		}
 		return false;
 	}
@@ -81,7 +81,7 @@ public final class BasicAdapter extends SFBasicAdapterBase {
 	}
 
 	@Override
-	public final boolean isMusicEnabled(Context paramContext) {
+	public final boolean isMusicEnabled(Context context) {
 		return true;
 	}
 

@@ -36,9 +36,9 @@ final class PayInitCallback implements SDKCallbackListener {
 	@Override
 	public final void onErrorResponse(SDKError error) {
 
-		// "fail" goes to the listener only when isUcSdkPresent finds the probed class; the error
-		// is logged either way.
-		if (BasicAdapter.isUcSdkPresent((Activity) this.context)) {
+		// "fail" goes to the listener only when isInitListenerAdapterPresent finds the probed class;
+		// the error is logged either way.
+		if (BasicAdapter.isInitListenerAdapterPresent((Activity) this.context)) {
 
 			if (SFInitListenerFactory.getInitListener() != null) {
 				SFInitListenerFactory.getInitListener().onResponse("fail",

@@ -24,7 +24,7 @@ final class SdkInitCallback implements UCCallbackListener {
 			switch (code) {
 			case 0: {
 				// The listener gets "success", or "fail" below, only when the probed class loads.
-				if (BasicAdapter.isUcSdkPresent( (Activity)this.context))
+				if (BasicAdapter.isInitListenerAdapterPresent( (Activity)this.context))
 				{
 
 					if (SFInitListenerFactory.getInitListener()!= null)
@@ -37,7 +37,7 @@ final class SdkInitCallback implements UCCallbackListener {
 				break;
 			}
 			default: {
-				if (BasicAdapter.isUcSdkPresent((Activity) this.context)
+				if (BasicAdapter.isInitListenerAdapterPresent((Activity) this.context)
 						&& SFInitListenerFactory.getInitListener() != null) {
 					SFInitListenerFactory.getInitListener().onResponse("fail", "");
 				}
