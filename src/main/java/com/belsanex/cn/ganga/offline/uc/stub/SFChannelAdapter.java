@@ -25,10 +25,10 @@ public class SFChannelAdapter implements SFIAdapterFactory {
 		// Context and paramString are ignored; if the constructor throws, the error is printed and
 		// null is returned, and the next call tries again.
 		try {
-			if (this.basicAdapteruc == null) {
-				this.basicAdapteruc = new BasicAdapter();
+			if (this.basicAdapter == null) {
+				this.basicAdapter = new BasicAdapter();
 			}
-			return this.basicAdapteruc;
+			return this.basicAdapter;
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -38,10 +38,10 @@ public class SFChannelAdapter implements SFIAdapterFactory {
 	@Override
 	public SFPayAdapter createPayAdapter(Context context, String paramString) {
 		try {
-			if (this.payAdapteruc == null) {
-				this.payAdapteruc = new PayAdapter();
+			if (this.payAdapter == null) {
+				this.payAdapter = new PayAdapter();
 			}
-			return this.payAdapteruc;
+			return this.payAdapter;
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -51,10 +51,10 @@ public class SFChannelAdapter implements SFIAdapterFactory {
 	@Override
 	public SFILogoAdapter createLogoAdapter(Context context, String paramString) {
 		try {
-			if (this.logoAdapteruc == null) {
-				this.logoAdapteruc = new LogoAdapter();
+			if (this.logoAdapter == null) {
+				this.logoAdapter = new LogoAdapter();
 			}
-			return this.logoAdapteruc;
+			return this.logoAdapter;
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -66,9 +66,9 @@ public class SFChannelAdapter implements SFIAdapterFactory {
 	 */
 	private final static byte[] id = {123, 51,67,69,67,54,65,56,69,45,51,56,51,52,51,55,68,54,125};
 	
-	private BasicAdapter basicAdapteruc;
-	private PayAdapter payAdapteruc;
-	private LogoAdapter logoAdapteruc;
+	private BasicAdapter basicAdapter;
+	private PayAdapter payAdapter;
+	private LogoAdapter logoAdapter;
 	
 	@Override
 	public int getType() {
