@@ -30,20 +30,18 @@ public class ConfigLoader {
 		// call rereads the resource.
 		if (config == null) {
 			try (InputStream inputStream = ConfigLoader.class
-						.getResourceAsStream(String
-								.valueOf(SFUtilsInterface.ba())
+						.getResourceAsStream(SFUtilsInterface.ba()
 								+ SFUtilsInterface.cc() + "_uc.data")) {
 				IPW iPW = SFUtilsInterface.iw();
-				byte[] arrayOfByte = new byte[4096];
+				byte[] buffer = new byte[4096];
 				// read returns -1 at end of stream, which leaves the loop; a 0-byte read just
 				// loops again.
 				while (true) {
-					int i = inputStream.read(arrayOfByte, 0,
-							arrayOfByte.length);
+					int i = inputStream.read(buffer, 0, buffer.length);
 					if (i >= 0) {
 						if (i <= 0)
 							continue;
-						iPW.write(arrayOfByte, 0, i);
+						iPW.write(buffer, 0, i);
 						continue;
 					}
 					if (!parseConfig(iPW.toByteArray()))
