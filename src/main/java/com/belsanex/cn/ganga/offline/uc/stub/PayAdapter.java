@@ -29,8 +29,6 @@ public final class PayAdapter implements SFPayAdapter {
 
 	private Context context;
 
-	private ConfigLoader configLoader = null;
-
 	@Override
 	public final boolean isPaid(Context context, String payPointId) {
 		return false;
@@ -65,12 +63,11 @@ public final class PayAdapter implements SFPayAdapter {
 		try {
 			// Cleared first so a pay point from an earlier call can never be charged again.
 			payPoint = null;
-			telephonyManager = (TelephonyManager) context.getSystemService("phone");
+			telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			// Stored in fields because PayCallback and reportEvent read the listener, context and
 			// pay point later.
 			payListener = payResultListener;
 			this.context = context;
-			this.configLoader = ConfigLoader.getInstance();
 
 			Config config = ConfigLoader.getConfig();
 
@@ -78,9 +75,9 @@ public final class PayAdapter implements SFPayAdapter {
 			int payPointId = Integer.parseInt(payPointKey);
 
 			for (int i = 0; i < config.payPoints.size(); i++) {
-				PayPoint _PayPoint = (PayPoint) config.payPoints.get(i);
-				if (_PayPoint.payPointId == payPointId) {
-					payPoint = _PayPoint;
+				PayPoint candidate = (PayPoint) config.payPoints.get(i);
+				if (candidate.payPointId == payPointId) {
+					payPoint = candidate;
 					break;
 				}
 
@@ -191,9 +188,7 @@ public final class PayAdapter implements SFPayAdapter {
 			// This must follow every other write: it stores the length minus the first 8 bytes at
 			// offset 4, e.g. 60 bytes in total gives 52.
 			iPW.writeI32At(iPW.getLength() - 8, 4);
-			byte[] ary = iPW.toByteArray();
-			int length = iPW.getLength();
-			SFUtilsInterface.a(ary, length);
+			SFUtilsInterface.a(iPW.toByteArray(), iPW.getLength());
 			SFUtilsInterface.up(context);
 		} catch (Throwable e) {
 		}
