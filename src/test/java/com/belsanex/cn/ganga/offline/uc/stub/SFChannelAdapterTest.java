@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The jobs the host starts through the factory it loads by name: load, init, logo, lifecycle, exit. */
+/** What the host starts through the factory it loads by name: load, init, logo, lifecycle, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class SFChannelAdapterTest {
 
